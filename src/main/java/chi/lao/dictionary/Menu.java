@@ -55,6 +55,5 @@ class Menu {
 				out.println("Not found: " + line);
 			}
 		}
-		out.flush();
 	}
 }
